@@ -1,0 +1,114 @@
+package net.mcreator.runebound.init;
+
+import net.mcreator.runebound.item.AlgizRunestoneItem;
+import net.mcreator.runebound.item.AnsuzRunestoneItem;
+import net.mcreator.runebound.item.ApprenticeStaffItem;
+import net.mcreator.runebound.item.BerkanaRunestoneItem;
+import net.mcreator.runebound.item.BlankRunestoneItem;
+import net.mcreator.runebound.item.DagazRunestoneItem;
+import net.mcreator.runebound.item.DiamondCutlassItem;
+import net.mcreator.runebound.item.DiamondDoubleAxeItem;
+import net.mcreator.runebound.item.DiamondGlaiveItem;
+import net.mcreator.runebound.item.DroprockItem;
+import net.mcreator.runebound.item.EhwazRunestoneItem;
+import net.mcreator.runebound.item.EiwazRunestoneItem;
+import net.mcreator.runebound.item.FehuRunestoneItem;
+import net.mcreator.runebound.item.GeboRunestoneItem;
+import net.mcreator.runebound.item.HagalazRunestoneItem;
+import net.mcreator.runebound.item.InguzRunestoneItem;
+import net.mcreator.runebound.item.IronCutlassItem;
+import net.mcreator.runebound.item.IronDoubleAxeItem;
+import net.mcreator.runebound.item.IronGlaiveItem;
+import net.mcreator.runebound.item.IsaRunestoneItem;
+import net.mcreator.runebound.item.JeraRunestoneItem;
+import net.mcreator.runebound.item.KaunazRunestoneItem;
+import net.mcreator.runebound.item.LaguzRunestoneItem;
+import net.mcreator.runebound.item.MannazRunestoneItem;
+import net.mcreator.runebound.item.NauthizRunestoneItem;
+import net.mcreator.runebound.item.NetheriteCutlassItem;
+import net.mcreator.runebound.item.NetheriteDoubleAxeItem;
+import net.mcreator.runebound.item.NetheriteGlaiveItem;
+import net.mcreator.runebound.item.OthalaRunestoneItem;
+import net.mcreator.runebound.item.PeorthRunestoneItem;
+import net.mcreator.runebound.item.RaidoRunestoneItem;
+import net.mcreator.runebound.item.RuneboundCompositeItem;
+import net.mcreator.runebound.item.RunicCutlassItem;
+import net.mcreator.runebound.item.RunicDoubleAxeItem;
+import net.mcreator.runebound.item.RunicGlaiveItem;
+import net.mcreator.runebound.item.RunicIngotItem;
+import net.mcreator.runebound.item.RunicItem;
+import net.mcreator.runebound.item.RunicStaffItem;
+import net.mcreator.runebound.item.RunicSwordItem;
+import net.mcreator.runebound.item.RunicTotemItem;
+import net.mcreator.runebound.item.SowuloRunestoneItem;
+import net.mcreator.runebound.item.ThurisazRunestoneItem;
+import net.mcreator.runebound.item.TiwazRunestoneItem;
+import net.mcreator.runebound.item.UruzRunestoneItem;
+import net.mcreator.runebound.item.WunjoRunestoneItem;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredItem;
+import net.neoforged.neoforge.registries.DeferredRegister;
+
+public class RuneboundModItems {
+	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems("runebound");
+	public static final DeferredItem<Item> IRON_GLAIVE = REGISTRY.register("iron_glaive", IronGlaiveItem::new);
+	public static final DeferredItem<Item> DIAMOND_GLAIVE = REGISTRY.register("diamond_glaive", DiamondGlaiveItem::new);
+	public static final DeferredItem<Item> NETHERITE_GLAIVE = REGISTRY.register("netherite_glaive", NetheriteGlaiveItem::new);
+	public static final DeferredItem<Item> RUNIC_GLAIVE = REGISTRY.register("runic_glaive", RunicGlaiveItem::new);
+	public static final DeferredItem<Item> RUNIC_SWORD = REGISTRY.register("runic_sword", RunicSwordItem::new);
+	public static final DeferredItem<Item> APPRENTICE_STAFF = REGISTRY.register("apprentice_staff", ApprenticeStaffItem::new);
+	public static final DeferredItem<Item> RUNIC_STAFF = REGISTRY.register("runic_staff", RunicStaffItem::new);
+	public static final DeferredItem<Item> RUNEBOUND_COMPOSITE = REGISTRY.register("runebound_composite", RuneboundCompositeItem::new);
+	public static final DeferredItem<Item> RUNIC_INGOT = REGISTRY.register("runic_ingot", RunicIngotItem::new);
+	public static final DeferredItem<Item> IRON_CUTLASS = REGISTRY.register("iron_cutlass", IronCutlassItem::new);
+	public static final DeferredItem<Item> DIAMOND_CUTLASS = REGISTRY.register("diamond_cutlass", DiamondCutlassItem::new);
+	public static final DeferredItem<Item> NETHERITE_CUTLASS = REGISTRY.register("netherite_cutlass", NetheriteCutlassItem::new);
+	public static final DeferredItem<Item> RUNIC_CUTLASS = REGISTRY.register("runic_cutlass", RunicCutlassItem::new);
+	public static final DeferredItem<Item> IRON_DOUBLE_AXE = REGISTRY.register("iron_double_axe", IronDoubleAxeItem::new);
+	public static final DeferredItem<Item> DIAMOND_DOUBLE_AXE = REGISTRY.register("diamond_double_axe", DiamondDoubleAxeItem::new);
+	public static final DeferredItem<Item> NETHERITE_DOUBLE_AXE = REGISTRY.register("netherite_double_axe", NetheriteDoubleAxeItem::new);
+	public static final DeferredItem<Item> RUNIC_DOUBLE_AXE = REGISTRY.register("runic_double_axe", RunicDoubleAxeItem::new);
+	public static final DeferredItem<Item> BINDING_TABLE = block(RuneboundModBlocks.BINDING_TABLE);
+	public static final DeferredItem<Item> ANSUZ_RUNESTONE = REGISTRY.register("ansuz_runestone", AnsuzRunestoneItem::new);
+	public static final DeferredItem<Item> BERKANA_RUNESTONE = REGISTRY.register("berkana_runestone", BerkanaRunestoneItem::new);
+	public static final DeferredItem<Item> KAUNAZ_RUNESTONE = REGISTRY.register("kaunaz_runestone", KaunazRunestoneItem::new);
+	public static final DeferredItem<Item> DAGAZ_RUNESTONE = REGISTRY.register("dagaz_runestone", DagazRunestoneItem::new);
+	public static final DeferredItem<Item> EHWAZ_RUNESTONE = REGISTRY.register("ehwaz_runestone", EhwazRunestoneItem::new);
+	public static final DeferredItem<Item> FEHU_RUNESTONE = REGISTRY.register("fehu_runestone", FehuRunestoneItem::new);
+	public static final DeferredItem<Item> GEBO_RUNESTONE = REGISTRY.register("gebo_runestone", GeboRunestoneItem::new);
+	public static final DeferredItem<Item> HAGALAZ_RUNESTONE = REGISTRY.register("hagalaz_runestone", HagalazRunestoneItem::new);
+	public static final DeferredItem<Item> ISA_RUNESTONE = REGISTRY.register("isa_runestone", IsaRunestoneItem::new);
+	public static final DeferredItem<Item> JERA_RUNESTONE = REGISTRY.register("jera_runestone", JeraRunestoneItem::new);
+	public static final DeferredItem<Item> LAGUZ_RUNESTONE = REGISTRY.register("laguz_runestone", LaguzRunestoneItem::new);
+	public static final DeferredItem<Item> MANNAZ_RUNESTONE = REGISTRY.register("mannaz_runestone", MannazRunestoneItem::new);
+	public static final DeferredItem<Item> NAUTHIZ_RUNESTONE = REGISTRY.register("nauthiz_runestone", NauthizRunestoneItem::new);
+	public static final DeferredItem<Item> INGUZ_RUNESTONE = REGISTRY.register("inguz_runestone", InguzRunestoneItem::new);
+	public static final DeferredItem<Item> OTHALA_RUNESTONE = REGISTRY.register("othala_runestone", OthalaRunestoneItem::new);
+	public static final DeferredItem<Item> PEORTH_RUNESTONE = REGISTRY.register("peorth_runestone", PeorthRunestoneItem::new);
+	public static final DeferredItem<Item> RAIDO_RUNESTONE = REGISTRY.register("raido_runestone", RaidoRunestoneItem::new);
+	public static final DeferredItem<Item> SOWULO_RUNESTONE = REGISTRY.register("sowulo_runestone", SowuloRunestoneItem::new);
+	public static final DeferredItem<Item> TIWAZ_RUNESTONE = REGISTRY.register("tiwaz_runestone", TiwazRunestoneItem::new);
+	public static final DeferredItem<Item> THURISAZ_RUNESTONE = REGISTRY.register("thurisaz_runestone", ThurisazRunestoneItem::new);
+	public static final DeferredItem<Item> URUZ_RUNESTONE = REGISTRY.register("uruz_runestone", UruzRunestoneItem::new);
+	public static final DeferredItem<Item> WUNJO_RUNESTONE = REGISTRY.register("wunjo_runestone", WunjoRunestoneItem::new);
+	public static final DeferredItem<Item> ALGIZ_RUNESTONE = REGISTRY.register("algiz_runestone", AlgizRunestoneItem::new);
+	public static final DeferredItem<Item> EIWAZ_RUNESTONE = REGISTRY.register("eiwaz_runestone", EiwazRunestoneItem::new);
+	public static final DeferredItem<Item> DROPROCK = REGISTRY.register("droprock", DroprockItem::new);
+	public static final DeferredItem<Item> RUNIC_HELMET = REGISTRY.register("runic_helmet", RunicItem.Helmet::new);
+	public static final DeferredItem<Item> RUNIC_CHESTPLATE = REGISTRY.register("runic_chestplate", RunicItem.Chestplate::new);
+	public static final DeferredItem<Item> RUNIC_LEGGINGS = REGISTRY.register("runic_leggings", RunicItem.Leggings::new);
+	public static final DeferredItem<Item> RUNIC_BOOTS = REGISTRY.register("runic_boots", RunicItem.Boots::new);
+	public static final DeferredItem<Item> BLANK_RUNESTONE = REGISTRY.register("blank_runestone", BlankRunestoneItem::new);
+	public static final DeferredItem<Item> RUNIC_TOTEM = REGISTRY.register("runic_totem", RunicTotemItem::new);
+
+	private static DeferredItem<Item> block(DeferredHolder<Block, Block> block) {
+		return block(block, new Item.Properties());
+	}
+
+	private static DeferredItem<Item> block(DeferredHolder<Block, Block> block, Item.Properties properties) {
+		return REGISTRY.register(block.getId().getPath(), () -> new BlockItem(block.get(), properties));
+	}
+}
