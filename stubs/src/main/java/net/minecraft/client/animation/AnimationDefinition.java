@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.client.animation;
+
+public class AnimationDefinition {
+	public static class Builder {
+		public static Builder withLength(float lengthInSeconds) {
+			return new Builder();
+		}
+
+		public Builder looping() {
+			return this;
+		}
+
+		public AnimationDefinition build() {
+			return new AnimationDefinition();
+		}
+	}
+}

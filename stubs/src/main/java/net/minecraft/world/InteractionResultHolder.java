@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world;
+
+public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {
+	public static <T> InteractionResultHolder<T> consume(T object) {
+		return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
+	}
+
+	public static <T> InteractionResultHolder<T> pass(T object) {
+		return new InteractionResultHolder<>(InteractionResult.PASS, object);
+	}
+}
