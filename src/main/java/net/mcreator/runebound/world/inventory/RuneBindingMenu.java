@@ -51,9 +51,9 @@ public class RuneBindingMenu extends AbstractContainerMenu {
 			return;
 		for (int n = 1; n <= 3; n++) {
 			ItemStack stone = internal.getItem(n);
-			if (!stone.isEmpty()) {
-				String key = "rune" + n;
-				double rune = RunestoneToNumberProcedure.execute(stone);
+			String key = "rune" + n;
+			double rune = RunestoneToNumberProcedure.execute(stone);
+			if (!stone.isEmpty() && weapon.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(key) != rune) {
 				CustomData.update(DataComponents.CUSTOM_DATA, weapon, tag -> tag.putDouble(key, rune));
 				stone.shrink(1);
 			}

@@ -27,7 +27,6 @@ public class Entity {
 	public int tickCount;
 	public float fallDistance;
 	private boolean removed, sprinting, shiftKeyDown;
-	private int remainingFireTicks;
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	protected final SynchedEntityData entityData;
@@ -82,8 +81,6 @@ public class Entity {
 	}
 
 	public void baseTick() {
-		if (remainingFireTicks > 0)
-			remainingFireTicks--;
 	}
 
 	public double getX() {
@@ -206,11 +203,7 @@ public class Entity {
 	}
 
 	public boolean isOnFire() {
-		return remainingFireTicks > 0;
-	}
-
-	public void setRemainingFireTicks(int ticks) {
-		remainingFireTicks = ticks;
+		return false;
 	}
 
 	public boolean isInWaterRainOrBubble() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: goals are kept, not run.
+// Stand-in for Minecraft 1.21.1: no AI runs here, so no mob turns aggressive.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -10,7 +10,7 @@ public class Mob extends LivingEntity {
 	protected final GoalSelector goalSelector = new GoalSelector();
 	protected final GoalSelector targetSelector = new GoalSelector();
 	protected int xpReward;
-	private boolean aggressive, noAi, persistenceRequired;
+	private boolean persistenceRequired;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -25,15 +25,10 @@ public class Mob extends LivingEntity {
 	}
 
 	public boolean isAggressive() {
-		return aggressive;
-	}
-
-	public void setAggressive(boolean aggressive) {
-		this.aggressive = aggressive;
+		return false;
 	}
 
 	public void setNoAi(boolean noAi) {
-		this.noAi = noAi;
 	}
 
 	public void setPersistenceRequired() {

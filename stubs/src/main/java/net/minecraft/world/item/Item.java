@@ -25,10 +25,6 @@ public class Item implements ItemLike {
 		return this;
 	}
 
-	public int getDefaultMaxStackSize() {
-		return properties.maxStackSize;
-	}
-
 	public ItemAttributeModifiers getDefaultAttributeModifiers() {
 		return properties.attributes;
 	}
@@ -49,16 +45,13 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		int maxStackSize = 64;
 		ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
 
 		public Properties stacksTo(int size) {
-			maxStackSize = size;
 			return this;
 		}
 
 		public Properties durability(int damage) {
-			maxStackSize = 1;
 			return this;
 		}
 

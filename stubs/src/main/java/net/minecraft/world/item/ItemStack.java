@@ -15,7 +15,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public final class ItemStack {
-	public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
+	public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new HashMap<>();
@@ -25,7 +25,7 @@ public final class ItemStack {
 	}
 
 	public ItemStack(ItemLike item, int count) {
-		this.item = item == null ? null : item.asItem();
+		this.item = item.asItem();
 		this.count = count;
 	}
 
@@ -34,15 +34,11 @@ public final class ItemStack {
 	}
 
 	public boolean isEmpty() {
-		return item == null || item == Items.AIR || count <= 0;
+		return item == Items.AIR || count <= 0;
 	}
 
 	public int getCount() {
 		return isEmpty() ? 0 : count;
-	}
-
-	public int getMaxStackSize() {
-		return getItem().getDefaultMaxStackSize();
 	}
 
 	public void shrink(int amount) {

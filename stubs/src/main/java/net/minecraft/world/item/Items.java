@@ -6,4 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Items {
 	public static final Item AIR = BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace("air"), new Item(new Item.Properties()));
+	public static final Item GOLDEN_BOOTS = BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace("golden_boots"), new Item(new Item.Properties()));
 }

@@ -7,19 +7,11 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class AttributeInstance {
-	private double baseValue;
+	private final double baseValue;
 	private final Map<ResourceLocation, AttributeModifier> modifiers = new HashMap<>();
 
 	public AttributeInstance(double baseValue) {
 		this.baseValue = baseValue;
-	}
-
-	public double getBaseValue() {
-		return baseValue;
-	}
-
-	public void setBaseValue(double value) {
-		baseValue = value;
 	}
 
 	public void addTransientModifier(AttributeModifier modifier) {

@@ -1,17 +1,7 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft 1.21.1: goals are not run here.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class GoalSelector {
-	private final List<Goal> goals = new ArrayList<>();
-
 	public void addGoal(int priority, Goal goal) {
-		goals.add(goal);
-	}
-
-	public List<Goal> getAvailableGoals() {
-		return goals;
 	}
 }

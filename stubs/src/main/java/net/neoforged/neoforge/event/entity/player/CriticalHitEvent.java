@@ -5,20 +5,13 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 public class CriticalHitEvent extends PlayerEvent {
-	private final Entity target;
 	private final boolean vanillaCritical;
-	private float damageMultiplier;
-	private boolean criticalHit;
+	private final float damageMultiplier;
 
 	public CriticalHitEvent(Player player, Entity target, float damageMultiplier, boolean vanillaCritical) {
 		super(player);
-		this.target = target;
 		this.damageMultiplier = damageMultiplier;
-		this.vanillaCritical = criticalHit = vanillaCritical;
-	}
-
-	public Entity getTarget() {
-		return target;
+		this.vanillaCritical = vanillaCritical;
 	}
 
 	public boolean isVanillaCritical() {
@@ -26,11 +19,7 @@ public class CriticalHitEvent extends PlayerEvent {
 	}
 
 	public boolean isCriticalHit() {
-		return criticalHit;
-	}
-
-	public void setCriticalHit(boolean criticalHit) {
-		this.criticalHit = criticalHit;
+		return vanillaCritical;
 	}
 
 	public float getDamageMultiplier() {
