@@ -93,6 +93,18 @@ class PlayerRuneStateTest {
 	}
 
 	@Test
+	void movementAndWeatherPassives() throws Exception {
+		StandInHost host = StandInHost.start();
+		host.player.setItemSlot(EquipmentSlot.MAINHAND, weapon(38, 40, 10));
+		host.player.setSprinting(true);
+		host.player.setShiftKeyDown(true);
+		host.level.getLevelData().setRaining(true);
+		host.level.getLevelData().setThundering(true);
+		host.tick();
+		assertEquals(0.1 * 1.3 + 0.12 * 1.4 * 1.5 * 1.5 * 1.3 + 0.1 * 1.2, host.player.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy, 1e-9);
+	}
+
+	@Test
 	void fallingCritWithRaidoChargesEnergy() throws Exception {
 		StandInHost host = StandInHost.start();
 		host.player.setItemSlot(EquipmentSlot.MAINHAND, weapon(0, 0, 34));

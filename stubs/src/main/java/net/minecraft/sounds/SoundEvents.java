@@ -7,5 +7,4 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
 	public static final Holder<SoundEvent> ARMOR_EQUIP_NETHERITE = Holder.direct(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.withDefaultNamespace("item.armor.equip_netherite")));
-	public static final SoundEvent ARROW_SHOOT = BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.withDefaultNamespace("entity.arrow.shoot"));
 }

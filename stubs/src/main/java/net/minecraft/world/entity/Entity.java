@@ -71,10 +71,6 @@ public class Entity {
 		return (T) attachments.computeIfAbsent(type.get(), t -> t.defaultValue().get());
 	}
 
-	public <T> void setData(Supplier<AttachmentType<T>> type, T value) {
-		attachments.put(type.get(), value);
-	}
-
 	public void tick() {
 		tickCount++;
 		baseTick();

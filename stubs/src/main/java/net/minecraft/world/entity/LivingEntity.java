@@ -162,7 +162,4 @@ public class LivingEntity extends Entity {
 	public boolean isBlocking() {
 		return isUsingItem() && useItem.getItem().getUseAnimation(useItem) == UseAnim.BLOCK;
 	}
-
-	public void setYBodyRot(float rot) {
-	}
 }
