@@ -13,6 +13,7 @@ import net.mcreator.runebound.init.RuneboundModEntities;
 import net.mcreator.runebound.init.RuneboundModItems;
 import net.mcreator.runebound.init.RuneboundModMobEffects;
 import net.mcreator.runebound.network.RuneboundModVariables;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics.Blit;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ParticleTypes;
@@ -258,5 +259,22 @@ class PlayerRuneStateTest {
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, host.player, true));
 		RuneboundModVariables.PlayerVariables c = respawned.getData(RuneboundModVariables.PLAYER_VARIABLES);
 		assertEquals(List.of(1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0, 8.0), List.of(c.rune_energy, c.energy_cooldown, c.combat_cooldown, c.rune1_cool, c.rune2_cool, c.rune3_cool, c.fehu_shield, c.wunjo_aggression));
+	}
+
+	@Test
+	void storedRuneStateReachesTheClientOnLoginAndDimensionChange() throws Exception {
+		StandInHost host = StandInHost.start();
+		ServerPlayer client = new ServerPlayer(host.level, host.player.getGameProfile());
+		Minecraft.getInstance().player = client;
+		host.player.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = 50;
+		host.tick();
+		assertEquals(0, client.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(host.player));
+		host.tick();
+		assertEquals(50, client.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy);
+		host.player.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = 60;
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(host.player));
+		host.tick();
+		assertEquals(60, client.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy);
 	}
 }

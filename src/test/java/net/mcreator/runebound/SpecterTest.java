@@ -108,6 +108,12 @@ class SpecterTest {
 		specter(walled.level, 4, 2, 25);
 		walled.tick();
 		assertEquals(20, walled.player.getHealth());
+		StandInHost diagonal = StandInHost.start();
+		diagonal.player.setPos(1, 64, 3);
+		diagonal.level.setBlockAndUpdate(new BlockPos(0, 65, 3), RuneboundModBlocks.BINDING_TABLE.get().defaultBlockState());
+		specter(diagonal.level, 4, 2, 25);
+		diagonal.tick();
+		assertEquals(12, diagonal.player.getHealth());
 	}
 
 	@Test

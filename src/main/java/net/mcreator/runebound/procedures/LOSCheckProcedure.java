@@ -15,7 +15,7 @@ public class LOSCheckProcedure {
 		distance = 0.33333;
 		wall = false;
 		attacker.lookAt(EntityAnchorArgument.Anchor.EYES, new Vec3(target.getX(), (target.getY() + target.getBbHeight() * 0.75), target.getZ()));
-		for (int index0 = 0; index0 < (int) ((Math.abs(attacker.getX() - target.getX()) + Math.abs((attacker.getY() + attacker.getBbHeight() * 0.75) - (target.getY() + target.getBbHeight() * 0.75)) + Math.abs(attacker.getZ() - target.getZ())) * 3); index0++) {
+		for (int index0 = 0; index0 < (int) (Math.sqrt(Math.pow(attacker.getX() - target.getX(), 2) + Math.pow((attacker.getY() + attacker.getBbHeight() * 0.75) - (target.getY() + target.getBbHeight() * 0.75), 2) + Math.pow(attacker.getZ() - target.getZ(), 2)) * 3); index0++) {
 			if ((world.getBlockState(BlockPos.containing(attacker.getX() + attacker.getLookAngle().x * distance, (attacker.getY() + attacker.getBbHeight() * 0.75) + attacker.getLookAngle().y * distance, attacker.getZ() + attacker.getLookAngle().z * distance))).canOcclude()) {
 				wall = true;
 			}

@@ -14,7 +14,7 @@ public class SpecterBeamProcedure {
 		boolean beamblocked = false;
 		beamdistance = 0.5;
 		beamblocked = false;
-		for (int index0 = 0; index0 < (int) ((Math.abs(entity.getX() - target.getX()) + Math.abs(entity.getY() + entity.getBbHeight() * 0.75 - (target.getY() + target.getBbHeight() * 0.75)) + Math.abs(entity.getZ() - target.getZ())) * 2); index0++) {
+		for (int index0 = 0; index0 < (int) (Math.sqrt(Math.pow(entity.getX() - target.getX(), 2) + Math.pow(entity.getY() + entity.getBbHeight() * 0.75 - (target.getY() + target.getBbHeight() * 0.75), 2) + Math.pow(entity.getZ() - target.getZ(), 2)) * 2); index0++) {
 			if (world.getBlockState(BlockPos.containing(entity.getX() + entity.getLookAngle().x * beamdistance, entity.getY() + entity.getBbHeight() * 0.75 + entity.getLookAngle().y * beamdistance, entity.getZ() + entity.getLookAngle().z * beamdistance)).canOcclude()) {
 				beamblocked = true;
 			}

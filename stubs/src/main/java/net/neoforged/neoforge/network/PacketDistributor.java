@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: hands each payload straight to its registered handler.
+// Stand-in for NeoForge 21.1: hands each payload straight to its registered handler, with the client's player on the client side.
 package net.neoforged.neoforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -18,7 +18,7 @@ public class PacketDistributor {
 	}
 
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		deliver(payload, new Context(player, PacketFlow.CLIENTBOUND));
+		deliver(payload, new Context(Minecraft.getInstance().player, PacketFlow.CLIENTBOUND));
 	}
 
 	@SuppressWarnings("unchecked")

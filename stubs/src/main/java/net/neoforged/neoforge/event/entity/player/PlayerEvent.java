@@ -15,6 +15,18 @@ public abstract class PlayerEvent extends Event {
 		return player;
 	}
 
+	public static class PlayerLoggedInEvent extends PlayerEvent {
+		public PlayerLoggedInEvent(Player player) {
+			super(player);
+		}
+	}
+
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		public PlayerChangedDimensionEvent(Player player) {
+			super(player);
+		}
+	}
+
 	public static class Clone extends PlayerEvent {
 		private final Player original;
 
