@@ -25,7 +25,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -92,38 +91,38 @@ public class CooldownsAndPassivesProcedure {
 				entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("runebound:rune_valid")))) {
-				if ((((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1")) > 0 && -1 == entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune1_cool) {
 					if (!RuneNumberPassiveProcedure.execute(
-							(((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+							(((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 									.getDouble("rune1")))) {
 						entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune1_cool = 0;
 						entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 				}
-				if ((((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune2")) > 0 && -1 == entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune2_cool) {
 					if (!RuneNumberPassiveProcedure.execute(
-							(((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+							(((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 									.getDouble("rune2")))) {
 						entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune2_cool = 0;
 						entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 				}
-				if ((((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune3")) > 0 && -1 == entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune3_cool) {
 					if (!RuneNumberPassiveProcedure.execute(
-							(((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+							(((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 									.getDouble("rune3")))) {
 						entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune3_cool = 0;
 						entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 				}
-				if (24 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (24 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 24 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 24 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 24 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 24 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = -0.07;
 					{
@@ -152,11 +151,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (2 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (2 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 2 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 2 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 2 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 2 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					{
@@ -195,11 +194,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (38 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (38 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 38 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 38 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 38 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 38 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (entity.isSprinting()) {
@@ -224,11 +223,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (36 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (36 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 36 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 36 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 36 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 36 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (world.canSeeSkyFromBelowWater(BlockPos.containing(x, y, z))) {
@@ -257,11 +256,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (30 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (30 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 30 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 30 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 30 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 30 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (entity.getData(RuneboundModVariables.PLAYER_VARIABLES).combat_cooldown <= 0) {
@@ -280,15 +279,15 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (18 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (18 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 18 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 18 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 18 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 18 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
-					if (((Biome) world.getBiome(BlockPos.containing(x, y, z)).value()).getBaseTemperature() * 100 < 35) {
-						generation_factor = ((35 - (((Biome) world.getBiome(BlockPos.containing(x, y, z)).value()).getBaseTemperature() * 100)) * 0.0048);
+					if (world.getBiome(BlockPos.containing(x, y, z)).value().getBaseTemperature() * 100 < 35) {
+						generation_factor = ((35 - (world.getBiome(BlockPos.containing(x, y, z)).value().getBaseTemperature() * 100)) * 0.0048);
 					}
 					if (generation_factor > 0 && (entity.getData(RuneboundModVariables.PLAYER_VARIABLES).combat_cooldown > 0)) {
 						generation_factor = generation_factor / 1.5;
@@ -309,11 +308,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (44 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (44 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 44 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 44 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 44 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 44 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (entity.getData(RuneboundModVariables.PLAYER_VARIABLES).wunjo_aggression <= 0) {
@@ -332,11 +331,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (46 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (46 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 46 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 46 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 46 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 46 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (entity.getData(RuneboundModVariables.PLAYER_VARIABLES).combat_cooldown >= 200) {
@@ -355,15 +354,15 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (22 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (22 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 22 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 22 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 22 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 22 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					{
-						for (int _forEach1 = 0; _forEach1 < (int) (40); _forEach1++) {
+						for (int _forEach1 = 0; _forEach1 < 40; _forEach1++) {
 							if (world.getBlockState(BlockPos.containing(x + Mth.nextDouble(RandomSource.create(), -8, 8), y + Mth.nextDouble(RandomSource.create(), -3, 1), z + Mth.nextDouble(RandomSource.create(), -8, 8))).getBlock() == Blocks.WATER) {
 								generation_factor = generation_factor + 0.1;
 							}
@@ -391,15 +390,15 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (20 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (20 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 20 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 20 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 20 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 20 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					{
-						for (int _forEach1 = 0; _forEach1 < (int) (32); _forEach1++) {
+						for (int _forEach1 = 0; _forEach1 < 32; _forEach1++) {
 							if (world.getBlockState(BlockPos.containing(x + Mth.nextDouble(RandomSource.create(), -7, 7), y + Mth.nextDouble(RandomSource.create(), -3, 2), z + Mth.nextDouble(RandomSource.create(), -7, 7)))
 									.is(BlockTags.create(ResourceLocation.parse("runebound:jerra_plants")))) {
 								generation_factor = generation_factor + 0.14;
@@ -428,11 +427,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (16 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (16 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 16 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 16 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 16 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 16 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (y >= 110) {
@@ -457,11 +456,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (12 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (12 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 12 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 12 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 12 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 12 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0.05;
 					if (entity.getData(RuneboundModVariables.PLAYER_VARIABLES).energy_cooldown > 0) {
@@ -477,11 +476,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (10 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (10 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 10 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 10 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 10 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 10 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (entity.isShiftKeyDown()) {
@@ -506,11 +505,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (8 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (8 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 8 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 8 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 8 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 8 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (world.getMaxLocalRawBrightness(BlockPos.containing(x, y, z)) > 8) {
@@ -535,11 +534,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (26 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (26 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 26 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 26 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 26 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 26 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (world.getMaxLocalRawBrightness(BlockPos.containing(x, y, z)) < 8) {
@@ -564,15 +563,15 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (6 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (6 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 6 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 6 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 6 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 6 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					{
-						for (int _forEach1 = 0; _forEach1 < (int) (25); _forEach1++) {
+						for (int _forEach1 = 0; _forEach1 < 25; _forEach1++) {
 							if (world.getBlockState(BlockPos.containing(x + Mth.nextDouble(RandomSource.create(), -8, 8), y + Mth.nextDouble(RandomSource.create(), -3, 3), z + Mth.nextDouble(RandomSource.create(), -8, 8))).getBlock() == Blocks.FIRE
 									|| world.getBlockState(BlockPos.containing(x + Mth.nextDouble(RandomSource.create(), -8, 8), y + Mth.nextDouble(RandomSource.create(), -3, 3), z + Mth.nextDouble(RandomSource.create(), -8, 8))).getBlock() == Blocks.LAVA) {
 								generation_factor = generation_factor + 0.85;
@@ -611,11 +610,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (4 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (4 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 4 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 4 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 4 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 4 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (!world.canSeeSkyFromBelowWater(BlockPos.containing(x, y + 3, z))) {
@@ -660,11 +659,11 @@ public class CooldownsAndPassivesProcedure {
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy = entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy + generation_factor;
 					entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 				}
-				if (((14 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (((14 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 14 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 14 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 14 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 14 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3")))
 						&& entity.getData(RuneboundModVariables.PLAYER_VARIABLES).rune_energy < 127)) {
 					generation_factor = 0;
@@ -684,11 +683,11 @@ public class CooldownsAndPassivesProcedure {
 						entity.getData(RuneboundModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 				}
-				if (40 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+				if (40 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 						.getDouble("rune1"))
-						|| 40 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 40 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune2"))
-						|| 40 == (((CustomData) (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						|| 40 == (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 								.getDouble("rune3"))) {
 					generation_factor = 0;
 					if (world.getLevelData().isRaining() || world.getLevelData().isThundering()) {

@@ -50,7 +50,7 @@ public class EXPChargeProcedure {
 						}
 						if (Math.random() < 0.2) {
 							if (entity instanceof Player _player)
-								_player.giveExperiencePoints((int) -1);
+								_player.giveExperiencePoints(-1);
 						}
 					} else {
 						{
@@ -60,7 +60,7 @@ public class EXPChargeProcedure {
 						}
 						if (Math.random() < 0.4) {
 							if (entity instanceof Player _player)
-								_player.giveExperiencePoints((int) -1);
+								_player.giveExperiencePoints(-1);
 						}
 					}
 				} else {
@@ -71,7 +71,7 @@ public class EXPChargeProcedure {
 					}
 					if (Math.random() < 0.6) {
 						if (entity instanceof Player _player)
-							_player.giveExperiencePoints((int) -1);
+							_player.giveExperiencePoints(-1);
 					}
 				}
 			} else {
@@ -82,7 +82,7 @@ public class EXPChargeProcedure {
 				}
 				if (Math.random() < 0.8) {
 					if (entity instanceof Player _player)
-						_player.giveExperiencePoints((int) -1);
+						_player.giveExperiencePoints(-1);
 				}
 			}
 		}

@@ -1,7 +1,6 @@
 package net.mcreator.runebound.procedures;
 
 import java.util.Comparator;
-import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -13,7 +12,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.damagesource.DamageSource;
@@ -55,12 +53,12 @@ public class NonAttackDamageProcedure {
 		if (!world.isClientSide()) {
 			if (entity instanceof Player && (entity instanceof LivingEntity _livingEntity0 ? _livingEntity0.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("runebound:rune_valid")))) {
 				if ((((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).rune1_cool == 0.0
-						&& 30.0 == ((CustomData) (entity instanceof LivingEntity _livingEntity4 ? _livingEntity4.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("rune1"))
+						&& 30.0 == ((entity instanceof LivingEntity _livingEntity4 ? _livingEntity4.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("rune1"))
 						|| ((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).rune2_cool == 0.0
-								&& 30.0 == ((CustomData) (entity instanceof LivingEntity _livingEntity7 ? _livingEntity7.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+								&& 30.0 == ((entity instanceof LivingEntity _livingEntity7 ? _livingEntity7.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getDouble("rune2"))
 						|| ((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).rune3_cool == 0.0
-								&& 30.0 == ((CustomData) (entity instanceof LivingEntity _livingEntity10 ? _livingEntity10.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+								&& 30.0 == ((entity instanceof LivingEntity _livingEntity10 ? _livingEntity10.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getDouble("rune3")))
 						&& dmg >= (entity instanceof LivingEntity _livEnt21 ? _livEnt21.getHealth() : -1) + (entity instanceof Player _plrAbs ? _plrAbs.getAbsorptionAmount() : 0.0F)) {
 					if (dmg > 20) {
@@ -74,9 +72,9 @@ public class NonAttackDamageProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(x, (y + 1), z),
-											(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.land")), SoundSource.PLAYERS, 1, 1.2f);
+											BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.land")), SoundSource.PLAYERS, 1, 1.2f);
 								} else {
-									_level.playLocalSound(x, (y + 1), z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.land")), SoundSource.PLAYERS, 1, 1.2f, false);
+									_level.playLocalSound(x, (y + 1), z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.land")), SoundSource.PLAYERS, 1, 1.2f, false);
 								}
 							}
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -102,9 +100,9 @@ public class NonAttackDamageProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(x, (y + 1), z),
-											(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.land")), SoundSource.PLAYERS, 1, 1.2f);
+											BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.land")), SoundSource.PLAYERS, 1, 1.2f);
 								} else {
-									_level.playLocalSound(x, (y + 1), z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.land")), SoundSource.PLAYERS, 1, 1.2f, false);
+									_level.playLocalSound(x, (y + 1), z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.land")), SoundSource.PLAYERS, 1, 1.2f, false);
 								}
 							}
 							fehu_pin = true;
@@ -114,12 +112,12 @@ public class NonAttackDamageProcedure {
 					}
 				}
 				if ((((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).rune1_cool == 0.0
-						&& 12.0 == ((CustomData) (entity instanceof LivingEntity _livingEntity22 ? _livingEntity22.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("rune1"))
+						&& 12.0 == ((entity instanceof LivingEntity _livingEntity22 ? _livingEntity22.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("rune1"))
 						|| ((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).rune2_cool == 0.0
-								&& 12.0 == ((CustomData) (entity instanceof LivingEntity _livingEntity25 ? _livingEntity25.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+								&& 12.0 == ((entity instanceof LivingEntity _livingEntity25 ? _livingEntity25.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getDouble("rune2"))
 						|| ((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).rune3_cool == 0.0
-								&& 12.0 == ((CustomData) (entity instanceof LivingEntity _livingEntity28 ? _livingEntity28.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+								&& 12.0 == ((entity instanceof LivingEntity _livingEntity28 ? _livingEntity28.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getDouble("rune3")))
 						&& (damagestack.is(DamageTypes.CACTUS) || damagestack.is(DamageTypes.CAMPFIRE) || damagestack.is(DamageTypes.DRAGON_BREATH) || damagestack.is(DamageTypes.CRAMMING) || damagestack.is(DamageTypes.DROWN)
 								|| damagestack.is(DamageTypes.FALL) || damagestack.is(DamageTypes.FIREBALL) || damagestack.is(DamageTypes.FLY_INTO_WALL) || damagestack.is(DamageTypes.FREEZE) || damagestack.is(DamageTypes.HOT_FLOOR)
@@ -139,9 +137,9 @@ public class NonAttackDamageProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
 									_level.playSound(null, BlockPos.containing(x, (y + 1), z),
-											(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.place")), SoundSource.PLAYERS, (float) 0.75, 1.2f);
+											BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.place")), SoundSource.PLAYERS, (float) 0.75, 1.2f);
 								} else {
-									_level.playLocalSound(x, (y + 1), z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.place")), SoundSource.PLAYERS, (float) 0.75, 1.2f, false);
+									_level.playLocalSound(x, (y + 1), z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.place")), SoundSource.PLAYERS, (float) 0.75, 1.2f, false);
 								}
 							}
 							fehu_pin = true;
@@ -156,10 +154,10 @@ public class NonAttackDamageProcedure {
 				}
 				if (fehu_pin == false
 						&& (!(entity instanceof LivingEntity _livEnt64 && _livEnt64.isBlocking()))
-						&& (42.0 == ((CustomData) (entity instanceof LivingEntity _livingEntity65 ? _livingEntity65.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("rune3")
-								|| 42.0 == ((CustomData) (entity instanceof LivingEntity _livingEntity67 ? _livingEntity67.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						&& (42.0 == ((entity instanceof LivingEntity _livingEntity65 ? _livingEntity65.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("rune3")
+								|| 42.0 == ((entity instanceof LivingEntity _livingEntity67 ? _livingEntity67.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getDouble("rune2")
-								|| 42.0 == ((CustomData) (entity instanceof LivingEntity _livingEntity70 ? _livingEntity70.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+								|| 42.0 == ((entity instanceof LivingEntity _livingEntity70 ? _livingEntity70.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getDouble("rune1"))) {
 					if ((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).energy_cooldown > 0) {
 						if ((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).energy_cooldown > 100) {
@@ -186,11 +184,11 @@ public class NonAttackDamageProcedure {
 						.toList()) {
 					if (entityiterator != entity) {
 						if (entityiterator instanceof Player && (entityiterator instanceof LivingEntity _livingEntity115 ? _livingEntity115.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("runebound:rune_valid")))
-								&& (28.0 == ((CustomData) (entityiterator instanceof LivingEntity _livingEntity118 ? _livingEntity118.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+								&& (28.0 == ((entityiterator instanceof LivingEntity _livingEntity118 ? _livingEntity118.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getDouble("rune3")
-										|| 28.0 == ((CustomData) (entityiterator instanceof LivingEntity _livingEntity120 ? _livingEntity120.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+										|| 28.0 == ((entityiterator instanceof LivingEntity _livingEntity120 ? _livingEntity120.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 												.getDouble("rune2")
-										|| 28.0 == ((CustomData) (entityiterator instanceof LivingEntity _livingEntity122 ? _livingEntity122.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+										|| 28.0 == ((entityiterator instanceof LivingEntity _livingEntity122 ? _livingEntity122.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 												.getDouble("rune1"))) {
 							if ((entityiterator.getData(RuneboundModVariables.PLAYER_VARIABLES)).energy_cooldown > 0) {
 								if ((entityiterator.getData(RuneboundModVariables.PLAYER_VARIABLES)).energy_cooldown > 100) {

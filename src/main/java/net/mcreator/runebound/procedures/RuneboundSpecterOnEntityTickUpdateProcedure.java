@@ -246,7 +246,7 @@ public class RuneboundSpecterOnEntityTickUpdateProcedure {
 								{
 									Entity _ent = entity;
 									_ent.setYRot((float) Mth.nextDouble(RandomSource.create(), 0.0, 360.0));
-									_ent.setXRot((float) entity.getXRot());
+									_ent.setXRot(entity.getXRot());
 									_ent.setYBodyRot(_ent.getYRot());
 									_ent.setYHeadRot(_ent.getYRot());
 									_ent.yRotO = _ent.getYRot();
@@ -439,24 +439,24 @@ public class RuneboundSpecterOnEntityTickUpdateProcedure {
 							if ((entity instanceof RuneboundSpecterEntity _datEntL260 && _datEntL260.getEntityData().get(RuneboundSpecterEntity.DATA_enraged))) {
 								if (world.getDifficulty() == Difficulty.HARD) {
 									if (entity instanceof RuneboundSpecterEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - (int) Mth.nextInt(RandomSource.create(), 3, 4) * 9);
+										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - Mth.nextInt(RandomSource.create(), 3, 4) * 9);
 								} else if (world.getDifficulty() == Difficulty.NORMAL) {
 									if (entity instanceof RuneboundSpecterEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - (int) Mth.nextInt(RandomSource.create(), 3, 5) * 9);
+										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - Mth.nextInt(RandomSource.create(), 3, 5) * 9);
 								} else {
 									if (entity instanceof RuneboundSpecterEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - (int) Mth.nextInt(RandomSource.create(), 4, 5) * 9);
+										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - Mth.nextInt(RandomSource.create(), 4, 5) * 9);
 								}
 							} else {
 								if (world.getDifficulty() == Difficulty.HARD) {
 									if (entity instanceof RuneboundSpecterEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - (int) Mth.nextInt(RandomSource.create(), 3, 4) * 13);
+										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - Mth.nextInt(RandomSource.create(), 3, 4) * 13);
 								} else if (world.getDifficulty() == Difficulty.NORMAL) {
 									if (entity instanceof RuneboundSpecterEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - (int) Mth.nextInt(RandomSource.create(), 3, 5) * 13);
+										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - Mth.nextInt(RandomSource.create(), 3, 5) * 13);
 								} else {
 									if (entity instanceof RuneboundSpecterEntity _datEntSetI)
-										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - (int) Mth.nextInt(RandomSource.create(), 4, 5) * 13);
+										_datEntSetI.getEntityData().set(RuneboundSpecterEntity.DATA_attackcharge, 1 - Mth.nextInt(RandomSource.create(), 4, 5) * 13);
 								}
 							}
 						} else {
