@@ -30,7 +30,6 @@ public class CritChargeProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity sourceentity, boolean isvanillacritical) {
 		if (sourceentity == null)
 			return;
-		double generation_factor = 0;
 		if (!world.isClientSide() && (((sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY)).is(ItemTags.create(ResourceLocation.parse("runebound:rune_valid")))
 				&& (34 == (((sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY)).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("rune1")
 						|| 34 == (((sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY)).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("rune2")

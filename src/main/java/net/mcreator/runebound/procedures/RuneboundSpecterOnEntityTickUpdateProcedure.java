@@ -10,13 +10,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.Mth;
@@ -33,7 +31,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -176,10 +173,10 @@ public class RuneboundSpecterOnEntityTickUpdateProcedure {
 							}
 							if (world instanceof Level _level) {
 								if (!_level.isClientSide()) {
-									_level.playSound(null, BlockPos.containing(x, y + 1.5, z), net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT
+									_level.playSound(null, BlockPos.containing(x, y + 1.5, z), BuiltInRegistries.SOUND_EVENT
 											.get(ResourceLocation.parse("entity.allay.ambient_without_item")), SoundSource.HOSTILE, 1, 1.3f);
 								} else {
-									_level.playLocalSound(x, y + 1.5, z, net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT
+									_level.playLocalSound(x, y + 1.5, z, BuiltInRegistries.SOUND_EVENT
 											.get(ResourceLocation.parse("entity.allay.ambient_without_item")), SoundSource.HOSTILE, 1, 1.3f, false);
 								}
 							}
@@ -333,10 +330,10 @@ public class RuneboundSpecterOnEntityTickUpdateProcedure {
 							if (3 == (entity instanceof RuneboundSpecterEntity _datEntI ? _datEntI.getEntityData().get(RuneboundSpecterEntity.DATA_attack) : 0)) {
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
-										_level.playSound(null, BlockPos.containing(x, y + 1.5, z), net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT
+										_level.playSound(null, BlockPos.containing(x, y + 1.5, z), BuiltInRegistries.SOUND_EVENT
 												.get(ResourceLocation.parse("entity.enderman.teleport")), SoundSource.HOSTILE, 1, 1.3f);
 									} else {
-										_level.playLocalSound(x, y + 1.5, z, net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT
+										_level.playLocalSound(x, y + 1.5, z, BuiltInRegistries.SOUND_EVENT
 												.get(ResourceLocation.parse("entity.enderman.teleport")), SoundSource.HOSTILE, 1, 1.3f, false);
 									}
 								}
@@ -346,12 +343,12 @@ public class RuneboundSpecterOnEntityTickUpdateProcedure {
 									if (!_level.isClientSide()) {
 										_level.playSound(null, BlockPos.containing((entity.getPersistentData().getDouble("tarx1")),
 												(entity.getPersistentData().getDouble("tary1")) + 1.5, (entity.getPersistentData().getDouble("tarz1"))),
-												net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
+												BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
 												SoundSource.HOSTILE, 1, 1.3f);
 									} else {
 										_level.playLocalSound((entity.getPersistentData().getDouble("tarx1")), (entity.getPersistentData().getDouble("tary1")) + 1.5,
 												(entity.getPersistentData().getDouble("tarz1")),
-												net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
+												BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.enderman.teleport")),
 												SoundSource.HOSTILE, 1, 1.3f, false);
 									}
 								}
@@ -382,11 +379,11 @@ public class RuneboundSpecterOnEntityTickUpdateProcedure {
 							if (2 == (entity instanceof RuneboundSpecterEntity _datEntI ? _datEntI.getEntityData().get(RuneboundSpecterEntity.DATA_attack) : 0)) {
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
-										_level.playSound(null, BlockPos.containing(x, y + 1.5, z), net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT
+										_level.playSound(null, BlockPos.containing(x, y + 1.5, z), BuiltInRegistries.SOUND_EVENT
 												.get(ResourceLocation.parse("block.beacon.power_select")), SoundSource.HOSTILE, 1, 1.2f);
 									} else {
 										_level.playLocalSound(x, y + 1.5, z,
-												net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.beacon.power_select")),
+												BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.beacon.power_select")),
 												SoundSource.HOSTILE, 1, 1.2f, false);
 									}
 								}
@@ -398,10 +395,10 @@ public class RuneboundSpecterOnEntityTickUpdateProcedure {
 							if (1 == (entity instanceof RuneboundSpecterEntity _datEntI ? _datEntI.getEntityData().get(RuneboundSpecterEntity.DATA_attack) : 0)) {
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
-										_level.playSound(null, BlockPos.containing(x, y + 1.5, z), net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT
+										_level.playSound(null, BlockPos.containing(x, y + 1.5, z), BuiltInRegistries.SOUND_EVENT
 												.get(ResourceLocation.parse("entity.lightning_bolt.thunder")), SoundSource.HOSTILE, 1, 1.3f);
 									} else {
-										_level.playLocalSound(x, y + 1.5, z, net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT
+										_level.playLocalSound(x, y + 1.5, z, BuiltInRegistries.SOUND_EVENT
 												.get(ResourceLocation.parse("entity.lightning_bolt.thunder")), SoundSource.HOSTILE, 1, 1.3f, false);
 									}
 								}
@@ -422,11 +419,11 @@ public class RuneboundSpecterOnEntityTickUpdateProcedure {
 							if (7 == (entity instanceof RuneboundSpecterEntity _datEntI ? _datEntI.getEntityData().get(RuneboundSpecterEntity.DATA_attack) : 0)) {
 								if (world instanceof Level _level) {
 									if (!_level.isClientSide()) {
-										_level.playSound(null, BlockPos.containing(x, y + 1.5, z), net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT
+										_level.playSound(null, BlockPos.containing(x, y + 1.5, z), BuiltInRegistries.SOUND_EVENT
 												.get(ResourceLocation.parse("entity.ravager.roar")), SoundSource.HOSTILE, 1, 1);
 									} else {
 										_level.playLocalSound(x, y + 1.5, z,
-												net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ravager.roar")),
+												BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.ravager.roar")),
 												SoundSource.HOSTILE, 1, 1, false);
 									}
 								}
