@@ -42,14 +42,14 @@ public class NonAttackDamageProcedure {
 		}
 	}
 
-	public static void execute(LevelAccessor world, double x, double y, double z, DamageSource damagestack, Entity entity, double dmg) {
-		execute(null, world, x, y, z, damagestack, entity, dmg);
+	public static void execute(LevelAccessor world, double x, double y, double z, DamageSource damagesource, Entity entity, double dmg) {
+		execute(null, world, x, y, z, damagesource, entity, dmg);
 	}
 
-	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, DamageSource damagestack, Entity entity, double dmg) {
-		if (damagestack == null || entity == null)
+	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, DamageSource damagesource, Entity entity, double dmg) {
+		if (damagesource == null || entity == null)
 			return;
-		boolean fehu_pin = false;
+		boolean damage_canceled = false;
 		if (!world.isClientSide()) {
 			if (entity instanceof Player && (entity instanceof LivingEntity _livingEntity0 ? _livingEntity0.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("runebound:rune_valid")))) {
 				if ((((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).rune1_cool == 0.0
@@ -81,7 +81,7 @@ public class NonAttackDamageProcedure {
 								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, (int) (200 * RunePowerProcedure.execute(world, entity)), 1));
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 								_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) (200 * RunePowerProcedure.execute(world, entity)), 0));
-							fehu_pin = true;
+							damage_canceled = true;
 							if (event instanceof ICancellableEvent _cancellable)
 								_cancellable.setCanceled(true);
 						}
@@ -105,7 +105,7 @@ public class NonAttackDamageProcedure {
 									_level.playLocalSound(x, (y + 1), z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.land")), SoundSource.PLAYERS, 1, 1.2f, false);
 								}
 							}
-							fehu_pin = true;
+							damage_canceled = true;
 							if (event instanceof ICancellableEvent _cancellable)
 								_cancellable.setCanceled(true);
 						}
@@ -119,11 +119,11 @@ public class NonAttackDamageProcedure {
 						|| ((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).rune3_cool == 0.0
 								&& 12.0 == ((entity instanceof LivingEntity _livingEntity28 ? _livingEntity28.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
 										.getDouble("rune3")))
-						&& (damagestack.is(DamageTypes.CACTUS) || damagestack.is(DamageTypes.CAMPFIRE) || damagestack.is(DamageTypes.DRAGON_BREATH) || damagestack.is(DamageTypes.CRAMMING) || damagestack.is(DamageTypes.DROWN)
-								|| damagestack.is(DamageTypes.FALL) || damagestack.is(DamageTypes.FIREBALL) || damagestack.is(DamageTypes.FLY_INTO_WALL) || damagestack.is(DamageTypes.FREEZE) || damagestack.is(DamageTypes.HOT_FLOOR)
-								|| damagestack.is(DamageTypes.IN_FIRE) || damagestack.is(DamageTypes.IN_WALL) || damagestack.is(DamageTypes.INDIRECT_MAGIC) || damagestack.is(DamageTypes.LAVA) || damagestack.is(DamageTypes.LIGHTNING_BOLT)
-								|| damagestack.is(DamageTypes.MAGIC) || damagestack.is(DamageTypes.ON_FIRE) || damagestack.is(DamageTypes.FELL_OUT_OF_WORLD) || damagestack.is(DamageTypes.SONIC_BOOM) || damagestack.is(DamageTypes.STALAGMITE)
-								|| damagestack.is(DamageTypes.SWEET_BERRY_BUSH) || damagestack.is(DamageTypes.UNATTRIBUTED_FIREBALL) || damagestack.is(DamageTypes.WIND_CHARGE) || damagestack.is(DamageTypes.WITHER))) {
+						&& (damagesource.is(DamageTypes.CACTUS) || damagesource.is(DamageTypes.CAMPFIRE) || damagesource.is(DamageTypes.DRAGON_BREATH) || damagesource.is(DamageTypes.CRAMMING) || damagesource.is(DamageTypes.DROWN)
+								|| damagesource.is(DamageTypes.FALL) || damagesource.is(DamageTypes.FIREBALL) || damagesource.is(DamageTypes.FLY_INTO_WALL) || damagesource.is(DamageTypes.FREEZE) || damagesource.is(DamageTypes.HOT_FLOOR)
+								|| damagesource.is(DamageTypes.IN_FIRE) || damagesource.is(DamageTypes.IN_WALL) || damagesource.is(DamageTypes.INDIRECT_MAGIC) || damagesource.is(DamageTypes.LAVA) || damagesource.is(DamageTypes.LIGHTNING_BOLT)
+								|| damagesource.is(DamageTypes.MAGIC) || damagesource.is(DamageTypes.ON_FIRE) || damagesource.is(DamageTypes.FELL_OUT_OF_WORLD) || damagesource.is(DamageTypes.SONIC_BOOM) || damagesource.is(DamageTypes.STALAGMITE)
+								|| damagesource.is(DamageTypes.SWEET_BERRY_BUSH) || damagesource.is(DamageTypes.UNATTRIBUTED_FIREBALL) || damagesource.is(DamageTypes.WIND_CHARGE) || damagesource.is(DamageTypes.WITHER))) {
 					if (dmg >= (entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).fehu_shield) {
 						if ((entity.getData(RuneboundModVariables.PLAYER_VARIABLES)).rune_energy >= dmg * RuneEnergyCostProcedure.execute(entity) / RunePowerProcedure.execute(world, entity)) {
 							entity.getData(RuneboundModVariables.PLAYER_VARIABLES).fehu_shield = dmg + 1;
@@ -142,17 +142,17 @@ public class NonAttackDamageProcedure {
 									_level.playLocalSound(x, (y + 1), z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.amethyst_block.place")), SoundSource.PLAYERS, (float) 0.75, 1.2f, false);
 								}
 							}
-							fehu_pin = true;
+							damage_canceled = true;
 							if (event instanceof ICancellableEvent _cancellable)
 								_cancellable.setCanceled(true);
 						}
 					} else {
-						fehu_pin = true;
+						damage_canceled = true;
 						if (event instanceof ICancellableEvent _cancellable)
 							_cancellable.setCanceled(true);
 					}
 				}
-				if (fehu_pin == false
+				if (damage_canceled == false
 						&& (!(entity instanceof LivingEntity _livEnt64 && _livEnt64.isBlocking()))
 						&& (42.0 == ((entity instanceof LivingEntity _livingEntity65 ? _livingEntity65.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("rune3")
 								|| 42.0 == ((entity instanceof LivingEntity _livingEntity67 ? _livingEntity67.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
@@ -178,7 +178,7 @@ public class NonAttackDamageProcedure {
 					}
 				}
 			}
-			if (fehu_pin == false && (!(entity instanceof LivingEntity _livEnt114 && _livEnt114.isBlocking()))) {
+			if (damage_canceled == false && (!(entity instanceof LivingEntity _livEnt114 && _livEnt114.isBlocking()))) {
 				Vec3 _center = new Vec3(x, y, z);
 				for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 						.toList()) {
